@@ -1,9 +1,9 @@
 package me.talvato.cheatbreakerhud.statuseffect.render;
 
 import me.talvato.cheatbreakerhud.CheatbreakerHudMod;
-import me.talvato.cheatbreakerhud.fpsdisplay.FpsDisplay;
 import me.talvato.cheatbreakerhud.fpsdisplay.render.FpsSettingsGui;
 import me.talvato.cheatbreakerhud.settings.MainSettingsGui;
+import me.talvato.cheatbreakerhud.statuseffect.StatusEffectDisplay;
 
 import net.minecraft.client.Minecraft;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
@@ -33,7 +33,7 @@ public class StatusEffectRender {
         // Only the TEXT overlay pass is used, and only its non-cancelable form, so the list is
         // drawn once per frame.
         if(event.type != RenderGameOverlayEvent.ElementType.TEXT || event.isCancelable()) return;
-        if(!FpsDisplay.enabled || (mc.field_71462_r != null && !(mc.field_71462_r instanceof FpsSettingsGui)) || mc.field_71474_y.field_74330_P) return;
+        if(!StatusEffectDisplay.enabled || (mc.field_71462_r != null && !(mc.field_71462_r instanceof FpsSettingsGui)) || mc.field_71474_y.field_74330_P) return;
         // Drawing happens only with no screen open.
         if(mc.field_71462_r == null && !mc.field_71474_y.field_74330_P) {
             // The right-sided flag decides which screen edge the list hugs.
