@@ -28,9 +28,10 @@ public class GuiButton extends Gui {
         if (!field_146125_m) {
             return;
         }
+        // As in the game, a held button follows the mouse before its label is drawn.
+        func_146119_b(mc, mouseX, mouseY);
         System.out.println("button " + GL11.point(field_146128_h, field_146129_i) + " " + field_146120_f + "x" + field_146121_g
                 + (field_146124_l ? "" : " disabled") + " \"" + field_146126_j + "\"");
-        func_146119_b(mc, mouseX, mouseY);
     }
 
     protected void func_146119_b(Minecraft mc, int mouseX, int mouseY) {
