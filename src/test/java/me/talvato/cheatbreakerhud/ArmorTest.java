@@ -25,13 +25,15 @@ class ArmorTest {
 	@Test
 	void settingsDisplayModeAndTheColourEditorThenClosingSaves() throws Exception {
 		String printed = Game.run(dir, "/menu", "tick", "click 45 30", "tick", "click 200 150", "frame", "click 200 125", "tick",
-				"click 132 100", "release 132 100", "click 200 170", "tick", "click 200 75", "key 1", "frame");
+				"click 132 100", "release 132 100", "click 276 54", "release 276 54", "frame", "click 200 170", "tick", "click 200 75", "key 1", "frame");
 
 		assertTrue(printed.contains("screen MainSettingsGui\nscreen ArmorDisplayGui\n"), printed);
 		String vertical = Game.frame(printed, 0);
 		assertTrue(vertical.contains("\"Display Mode: Vertical\""), vertical);
 		assertTrue(vertical.contains("item 0,0 diamond_helmet\ntext 17,5 #FFFFFFFF \"363\"\nitem 37,0 iron_chestplate\n"), vertical);
-		assertTrue(printed.contains("screen ArmorDisplayTextGui\nscreen ArmorDisplayGui\n"), printed);
+		assertTrue(printed.contains("screen ArmorDisplayTextGui\nframe\n"), printed);
+		String editor = Game.frame(printed, 1);
+		assertTrue(editor.contains("button 128,44 150x20 \"Scale: 1.5\"\nbutton 165,164 75x20 \"Return\"\nscreen ArmorDisplayGui\n"), editor);
 		assertFalse(Game.lastFrame(printed).contains("item"));
 		assertEquals(Arrays.asList("0", "255", "255", "", "Enabled?", "false", "", "Vertical Mode:", "false"),
 				Game.readSettings(dir, "SampleV7Interfaz/armordisplay.settings").subList(5, 14));

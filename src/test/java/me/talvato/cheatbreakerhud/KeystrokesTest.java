@@ -27,8 +27,8 @@ class KeystrokesTest {
 	@Test
 	void settingsModeCyclesAndWrapsAndTheColourEditorThenClosingSaves() throws Exception {
 		String printed = Game.run(dir, "down JUMP", "/menu", "tick", "click 90 32", "tick", "click 200 150", "frame", "click 200 150",
-				"frame", "click 200 150", "click 200 125", "tick", "click 47 100", "release 47 100", "click 200 170", "tick",
-				"click 200 75", "frame", "key 1");
+				"frame", "click 200 150", "click 200 125", "tick", "click 47 100", "release 47 100", "click 276 54", "release 276 54",
+				"click 200 170", "tick", "click 200 75", "frame", "key 1");
 
 		assertTrue(printed.contains("screen MainSettingsGui\nscreen KeystrokesSettingsGui\n"), printed);
 		String mouse = Game.frame(printed, 0);
@@ -40,6 +40,8 @@ class KeystrokesTest {
 		String frame = Game.lastFrame(printed);
 		assertTrue(frame.contains("\"Mode: WASD\"") && frame.contains("\"Enabled: false\""), frame);
 		assertFalse(frame.contains("\"LMB\""), frame);
+		// At the scale of 1.5 set on the editor's Scale slider.
+		assertTrue(frame.contains("rect 30,3 57,30 #7F000000\ntext 39,10.5 #FFFFFFFF \"W\""), frame);
 		assertEquals(Arrays.asList("0", "255", "255", "", "Enabled?", "false", "", "Mode:", "0"),
 				Game.readSettings(dir, "SampleHudConfig/keystrokes.settings").subList(10, 19));
 	}

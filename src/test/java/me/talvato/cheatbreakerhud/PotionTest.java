@@ -49,7 +49,7 @@ class PotionTest {
 	@Test
 	void settingsIconsAndTheColourEditorThenClosingSaves() throws Exception {
 		String printed = Game.run(dir, "/menu", "tick", "click 100 22", "tick", "click 200 150", "frame", "click 200 125", "tick",
-				"click 47 100", "release 47 100", "frame", "click 200 170", "tick", "click 200 75", "key 1");
+				"click 47 100", "release 47 100", "click 276 54", "release 276 54", "frame", "click 200 170", "tick", "click 200 75", "key 1");
 
 		assertTrue(printed.contains("screen MainSettingsGui\nscreen StatusEffectSettingsGui\n"), printed);
 		String noIcons = Game.frame(printed, 0);
@@ -58,6 +58,7 @@ class PotionTest {
 		String editor = Game.frame(printed, 1);
 		assertTrue(editor.contains("text 22.4,4.8 #FFFFFFFF \"potion.regeneration enchantment.level.3\"\n"
 				+ "text 22.4,12.8 #FF00FFFF \"0:06\"\n"), editor);
+		assertTrue(editor.contains("button 128,44 150x20 \"Scale: 1.5\""), editor);
 		assertTrue(editor.endsWith("screen StatusEffectSettingsGui\nscreen none\n"), editor);
 		assertEquals(Arrays.asList("0", "255", "255", "", "Enabled?", "false", "", "Render Potion Icons:", "false"),
 				Game.readSettings(dir, "SampleUserV7Interfaz/statuseffectdisplay.settings").subList(10, 19));

@@ -38,6 +38,7 @@ public class ArmorDisplayTextGui extends GuiScreen {
 		this.field_146292_n.add(red);
 		this.field_146292_n.add(green);
 		this.field_146292_n.add(blue);
+		this.field_146292_n.add(scale);
 		this.field_146292_n.add(goBack);
 	}
 	

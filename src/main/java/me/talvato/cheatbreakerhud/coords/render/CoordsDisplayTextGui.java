@@ -46,6 +46,7 @@ public class CoordsDisplayTextGui extends GuiScreen {
         this.field_146292_n.add(this.red2);
         this.field_146292_n.add(this.green2);
         this.field_146292_n.add(this.blue2);
+        this.field_146292_n.add(this.scale);
         this.field_146292_n.add(this.goBack);
     }
 

@@ -46,6 +46,7 @@ public class CpsTextSettingsGui extends GuiScreen {
 		field_146292_n.add(red);
 		field_146292_n.add(green);
 		field_146292_n.add(blue);
+		field_146292_n.add(scale);
 		field_146292_n.add(goBack);
 	}
 	public int getRowPos(int rowNumber) {

@@ -31,8 +31,8 @@ public class KeystrokesTextSettingsGui extends GuiScreen
     }
 
     /**
-     * Builds the sliders for the unpressed (right column) and pressed (left column) text colours.
-     * The scale slider is created but not added to the button list.
+     * Builds the sliders for the unpressed (right column) and pressed (left column) text colours,
+     * and the scale slider above them.
      */
     public void func_73866_w_() {
         // List entries 0, 1 and 2 are read as red, green and blue.
@@ -52,6 +52,7 @@ public class KeystrokesTextSettingsGui extends GuiScreen
         this.field_146292_n.add(redpr);
         this.field_146292_n.add(greenpr);
         this.field_146292_n.add(bluepr);
+        this.field_146292_n.add(scale);
         this.field_146292_n.add(goBack);
     }
 

@@ -61,6 +61,8 @@ public class StatusEffectTextSettingsGui extends GuiScreen {
         this.field_146292_n.add(this.green2);
         this.field_146292_n.add(this.blue2);
 
+        this.field_146292_n.add(this.scale);
+
         this.field_146292_n.add(this.goBack);
     }
 
