@@ -4,9 +4,12 @@ import me.talvato.cheatbreakerhud.CheatbreakerHudMod;
 import me.talvato.cheatbreakerhud.statuseffect.StatusEffectDisplay;
 import me.talvato.cheatbreakerhud.utils.GuiSlideControl;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraftforge.fml.common.FMLCommonHandler;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.common.gameevent.TickEvent;
 
 /**
  * Color and scale editor for the status-effect text. The right column sets the potion name color
@@ -74,8 +77,15 @@ public class StatusEffectTextSettingsGui extends GuiScreen {
         return this.field_146294_l / 2;
     }
 
+    // Opens this screen on the next client tick
     public void display() {
         FMLCommonHandler.instance().bus().register(this);
+    }
+
+    @SubscribeEvent
+    public void onClientTick(TickEvent.ClientTickEvent event) {
+        FMLCommonHandler.instance().bus().unregister(this);
+        Minecraft.func_71410_x().func_147108_a(this);
     }
 
     public void func_73863_a(int x, int y, float partialTicks) {
