@@ -112,10 +112,11 @@ public class ArmorDisplay {
      * and the values read before it are kept.
      */
     public static void loadConfig() {
+        BufferedReader reader = null;
         try {
             File file = new File(Minecraft.func_71410_x().field_71412_D + File.separator + "SampleV7Interfaz", "armordisplay.settings");
             if (!file.exists()) return;
-            BufferedReader reader = new BufferedReader(new FileReader(file));
+            reader = new BufferedReader(new FileReader(file));
             String line;
             int i = 0;
             while ((line = reader.readLine()) != null) {
@@ -145,9 +146,16 @@ public class ArmorDisplay {
                         break;
                 }
             }
-            reader.close();
         } catch (Throwable e) {
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 

@@ -112,13 +112,14 @@ public class CoordsDisplay {
      * values are not range-checked.
      */
     public static void loadConfig() {
+        BufferedReader reader = null;
         try {
             File file = new File(Minecraft.func_71410_x().field_71412_D + File.separator + "SampleUserV7Interfaz", "coordsdisplay.settings");
             if(!file.exists()) {
                 return;
             }
 
-            BufferedReader reader = new BufferedReader(new FileReader(file));
+            reader = new BufferedReader(new FileReader(file));
             int lineNumber = 0;
 
             String line;
@@ -157,10 +158,16 @@ public class CoordsDisplay {
                         break;
                 }
             }
-
-            reader.close();
         } catch (Throwable e) {
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
     }

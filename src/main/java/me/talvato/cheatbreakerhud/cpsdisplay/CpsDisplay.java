@@ -100,12 +100,12 @@ public class CpsDisplay {
 		}
 
 	public static void loadConfig() {
+		BufferedReader reader = null;
 		try {
 		File file = new File(Minecraft.func_71410_x().field_71412_D + File.separator + "ExampleUserV7Interfaz", "cpsdisplay.settings");
 		if(!file.exists()) {
 			return;
 		}
-		BufferedReader reader;
 
 		reader = new BufferedReader(new FileReader(file));
 		String line;
@@ -123,9 +123,16 @@ public class CpsDisplay {
 				case 11: enabled = Boolean.valueOf(line); break;
 			}
 		}
-		reader.close();
 		} catch(Throwable e) {
 			e.printStackTrace();
+		} finally {
+			if (reader != null) {
+				try {
+					reader.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 public double getCpsScale() {

@@ -87,8 +87,9 @@ public class FpsDisplay {
 		if (!file.exists()) {
 			return;
 		}
+		BufferedReader reader = null;
 		try {
-			BufferedReader reader = new BufferedReader(new FileReader(file));
+			reader = new BufferedReader(new FileReader(file));
 			String line;
 			int i = 0;
 			while ((line = reader.readLine()) != null) {
@@ -101,9 +102,16 @@ public class FpsDisplay {
 				case 11: enabled = Boolean.valueOf(line); break;
 				}
 			}
-			reader.close();
 		} catch (Throwable e) {
 			e.printStackTrace();
+		} finally {
+			if (reader != null) {
+				try {
+					reader.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 

@@ -109,12 +109,13 @@ public class KeystrokesDisplay {
      * ones.
      */
     public static void loadConfig() {
+        BufferedReader reader = null;
         try {
             File file = new File(Minecraft.func_71410_x().field_71412_D + File.separator + "SampleHudConfig", "keystrokes.settings");
             if(!file.exists()) {
                 return;
             }
-            BufferedReader reader = new BufferedReader(new FileReader(file));
+            reader = new BufferedReader(new FileReader(file));
             String line = null;
             int i = 0;
             // line numbers follow the layout written by saveSettings
@@ -158,9 +159,16 @@ public class KeystrokesDisplay {
                 }
 
             }
-            reader.close();
         } catch (Throwable e) {
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 

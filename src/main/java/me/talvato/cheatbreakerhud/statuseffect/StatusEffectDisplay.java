@@ -116,13 +116,14 @@ public class StatusEffectDisplay {
     }
 
     public static void loadConfig() {
+        BufferedReader reader = null;
         try {
             File file = new File(Minecraft.func_71410_x().field_71412_D + File.separator + "SampleUserV7Interfaz", "statuseffectdisplay.settings");
             if (!file.exists()) {
                 // A missing file keeps the current values.
                 return;
             }
-            BufferedReader reader = new BufferedReader(new FileReader(file));
+            reader = new BufferedReader(new FileReader(file));
             int lineNumber = 0;
             String line;
             while ((line = reader.readLine()) != null) {
@@ -164,9 +165,16 @@ public class StatusEffectDisplay {
                         break;
                 }
             }
-            reader.close();
         } catch (Throwable e) {
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
