@@ -224,7 +224,7 @@ public class MainSettingsGui extends GuiScreen {
 		this.armorEdit.field_146128_h = ArmorDisplay.displayPosX
 				+ this.getXAddition("armor");
 		this.armorEdit.field_146129_i = ArmorDisplay.displayPosY
-				+ (ArmorDisplay.horizontal ? 25 : 2);
+				+ (ArmorDisplay.horizontal ? 25 : 3);
 		this.coordsEdit.field_146128_h = CoordsDisplay.displayPosX
 				+ this.getXAddition("coords");
 		this.coordsEdit.field_146129_i = CoordsDisplay.displayPosY + 1;
