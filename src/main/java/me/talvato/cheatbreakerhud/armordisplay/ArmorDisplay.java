@@ -87,6 +87,7 @@ public class ArmorDisplay {
 
     public static void saveSettings() {
         File settings = new File(Minecraft.func_71410_x().field_71412_D + File.separator + "SampleV7Interfaz", "armordisplay.settings");
+        BufferedWriter writer = null;
         try {
             if (!settings.exists()) {
                 // Creates the folder under the game directory on the first save. FileWriter then
@@ -94,14 +95,21 @@ public class ArmorDisplay {
                 settings.getParentFile().mkdirs();
                 settings.createNewFile();
             }
-            BufferedWriter writer = new BufferedWriter(new FileWriter(settings));
+            writer = new BufferedWriter(new FileWriter(settings));
             // This line layout must stay in step with the case numbers in loadConfig. Only the
             // position, the first text colour, enabled and horizontal are written; the scale and
             // the second colour are not.
             writer.write("Position: \n" + displayPosX + "\n" + displayPosY + "\n\nText Color:\n" + ArmorDisplayText1R + "\n" + ArmorDisplayText1G + "\n" + ArmorDisplayText1B + "\n\nEnabled?\n" + enabled + "\n\nVertical Mode:\n" + horizontal);
-            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (writer != null) {
+                try {
+                    writer.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 

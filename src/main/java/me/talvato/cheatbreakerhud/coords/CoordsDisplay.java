@@ -92,17 +92,25 @@ public class CoordsDisplay {
     public static void saveSettings() {
         File settings = new File(Minecraft.func_71410_x().field_71412_D + File.separator + "SampleUserV7Interfaz", "coordsdisplay.settings");
 
+        BufferedWriter writer = null;
         try {
             if(!settings.exists()) {
                 settings.getParentFile().mkdirs();
                 settings.createNewFile();
             }
 
-            BufferedWriter writer = new BufferedWriter(new FileWriter(settings));
+            writer = new BufferedWriter(new FileWriter(settings));
             writer.write("Position: \n" + CoordsDisplay.displayPosX + "\n" + CoordsDisplay.displayPosY + "\n\nCoordinates Color:\n" + CoordsDisplayText1R +  "\n" + CoordsDisplayText1G + "\n" + CoordsDisplayText1B + "\n\nDirection Color:\n" + CoordsDisplayText2R +  "\n" + CoordsDisplayText2G + "\n" + CoordsDisplayText2B + "\n\nEnabled?\n" + enabled);
-            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (writer != null) {
+                try {
+                    writer.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 

@@ -81,21 +81,29 @@ public class CpsDisplay {
 
 		File settings = new File(Minecraft.func_71410_x().field_71412_D + File.separator + "ExampleUserV7Interfaz",
 			"cpsdisplay.settings");
+			BufferedWriter writer = null;
 			try {
 				if (!settings.exists()) {
 					settings.getParentFile().mkdirs();
 					settings.createNewFile();
 
 				}
-				BufferedWriter writer = new BufferedWriter(new FileWriter(settings));
+				writer = new BufferedWriter(new FileWriter(settings));
 				// The line layout must match the line numbers read in loadConfig. Line 1 is the
 				// header, 2 and 3 are X and Y, 4 is blank, 5 is the header, 6 to 8 are R, G and B,
 				// 9 is blank, 10 is the header and 11 is the flag.
 				writer.write("Position: \n" + cpsCounterPosX + "\n" + cpsCounterPosY  + 
 "\n\nText Color:\n" + CpsDisplayTextR + "\n" + CpsDisplayTextG + "\n" + CpsDisplayTextB + "\n\nEnabled?\n" + enabled);
-				writer.close();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				if (writer != null) {
+					try {
+						writer.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
 			}
 		}
 

@@ -67,14 +67,22 @@ public class FpsDisplay {
 	 */
 	public static void saveSettings() {
 		File settings = getSettingsFile();
+		BufferedWriter writer = null;
 		try {
 			settings.getParentFile().mkdirs();
-			BufferedWriter writer = new BufferedWriter(new FileWriter(settings));
+			writer = new BufferedWriter(new FileWriter(settings));
 			writer.write("Position: \n" + counterPosX + "\n" + counterPosY + "\n\nText Color:\n" + FpsDisplayTextR + "\n"
 					+ FpsDisplayTextG + "\n" + FpsDisplayTextB + "\n\nEnabled?\n" + enabled);
-			writer.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (writer != null) {
+				try {
+					writer.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 

@@ -88,6 +88,7 @@ public class KeystrokesDisplay {
      */
     public static void saveSettings() {
         File settings = new File(Minecraft.func_71410_x().field_71412_D + File.separator + "SampleHudConfig", "keystrokes.settings");
+        BufferedWriter writer = null;
         try {
             // The parent directory must exist before FileWriter opens the file. On later saves the
             // existing file is truncated and rewritten.
@@ -95,11 +96,18 @@ public class KeystrokesDisplay {
                 settings.getParentFile().mkdirs();
                 settings.createNewFile();
             }
-            BufferedWriter writer = new BufferedWriter(new FileWriter(settings));
+            writer = new BufferedWriter(new FileWriter(settings));
             writer.write("Position: " + "\n" + keystrokesPosX + "\n" + keystrokesPosY + "\n\n" + "Unpressed Text Color:" + "\n" + KeystrokesTextUnpressedR + "\n" + KeystrokesTextUnpressedG + "\n" + KeystrokesTextUnpressedB + "\n\n" + "Pressed Text Color:" + "\n" + KeystrokesTextPressedR + "\n" + KeystrokesTextPressedG + "\n" + KeystrokesTextPressedB + "\n\n" + "Enabled?" + "\n" + enabled + "\n\n" + "Mode:" + "\n" + mode);
-            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (writer != null) {
+                try {
+                    writer.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 

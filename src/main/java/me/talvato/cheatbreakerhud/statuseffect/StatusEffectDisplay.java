@@ -87,12 +87,13 @@ public class StatusEffectDisplay {
     public static void saveSettings() {
         // Must build the same path as loadConfig, or saved values are never read back.
         File settings = new File(Minecraft.func_71410_x().field_71412_D + File.separator + "SampleUserV7Interfaz", "statuseffectdisplay.settings");
+        BufferedWriter writer = null;
         try {
             if (!settings.exists()) {
                 settings.getParentFile().mkdirs();
                 settings.createNewFile();
             }
-            BufferedWriter writer = new BufferedWriter(new FileWriter(settings));
+            writer = new BufferedWriter(new FileWriter(settings));
             // File layout, counted from line 1: X=2, Y=3, name RGB=6-8, duration RGB=11-13,
             // enabled=16, icons=19. Blank and heading lines fill the gaps. loadConfig depends on
             // these exact positions.
@@ -109,9 +110,16 @@ public class StatusEffectDisplay {
                     + StatusDisplayText2B + "\n"
                     + "\nEnabled?\n" + enabled + "\n"
                     + "\nRender Potion Icons:\n" + renderIcons);
-            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (writer != null) {
+                try {
+                    writer.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
