@@ -67,22 +67,12 @@ public class FpsDisplay {
 	 */
 	public static void saveSettings() {
 		File settings = getSettingsFile();
-		BufferedWriter writer = null;
-		try {
-			settings.getParentFile().mkdirs();
-			writer = new BufferedWriter(new FileWriter(settings));
+		settings.getParentFile().mkdirs();
+		try (BufferedWriter writer = new BufferedWriter(new FileWriter(settings))) {
 			writer.write("Position: \n" + counterPosX + "\n" + counterPosY + "\n\nText Color:\n" + FpsDisplayTextR + "\n"
 					+ FpsDisplayTextG + "\n" + FpsDisplayTextB + "\n\nEnabled?\n" + enabled);
 		} catch (IOException e) {
 			e.printStackTrace();
-		} finally {
-			if (writer != null) {
-				try {
-					writer.close();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-			}
 		}
 	}
 
@@ -95,9 +85,7 @@ public class FpsDisplay {
 		if (!file.exists()) {
 			return;
 		}
-		BufferedReader reader = null;
-		try {
-			reader = new BufferedReader(new FileReader(file));
+		try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
 			String line;
 			int i = 0;
 			while ((line = reader.readLine()) != null) {
@@ -112,14 +100,6 @@ public class FpsDisplay {
 			}
 		} catch (Throwable e) {
 			e.printStackTrace();
-		} finally {
-			if (reader != null) {
-				try {
-					reader.close();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-			}
 		}
 	}
 
