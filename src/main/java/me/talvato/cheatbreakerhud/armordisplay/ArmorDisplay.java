@@ -87,7 +87,6 @@ public class ArmorDisplay {
 
     public static void saveSettings() {
         File settings = new File(Minecraft.func_71410_x().field_71412_D + File.separator + "SampleV7Interfaz", "armordisplay.settings");
-        BufferedWriter writer = null;
         try {
             if (!settings.exists()) {
                 // Creates the folder under the game directory on the first save. FileWriter then
@@ -95,21 +94,14 @@ public class ArmorDisplay {
                 settings.getParentFile().mkdirs();
                 settings.createNewFile();
             }
-            writer = new BufferedWriter(new FileWriter(settings));
-            // This line layout must stay in step with the case numbers in loadConfig. Only the
-            // position, the first text colour, enabled and horizontal are written; the scale and
-            // the second colour are not.
-            writer.write("Position: \n" + displayPosX + "\n" + displayPosY + "\n\nText Color:\n" + ArmorDisplayText1R + "\n" + ArmorDisplayText1G + "\n" + ArmorDisplayText1B + "\n\nEnabled?\n" + enabled + "\n\nVertical Mode:\n" + horizontal);
+            try (BufferedWriter writer = new BufferedWriter(new FileWriter(settings))) {
+                // This line layout must stay in step with the case numbers in loadConfig. Only the
+                // position, the first text colour, enabled and horizontal are written; the scale and
+                // the second colour are not.
+                writer.write("Position: \n" + displayPosX + "\n" + displayPosY + "\n\nText Color:\n" + ArmorDisplayText1R + "\n" + ArmorDisplayText1G + "\n" + ArmorDisplayText1B + "\n\nEnabled?\n" + enabled + "\n\nVertical Mode:\n" + horizontal);
+            }
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            if (writer != null) {
-                try {
-                    writer.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
     }
 
@@ -120,11 +112,9 @@ public class ArmorDisplay {
      * and the values read before it are kept.
      */
     public static void loadConfig() {
-        BufferedReader reader = null;
-        try {
-            File file = new File(Minecraft.func_71410_x().field_71412_D + File.separator + "SampleV7Interfaz", "armordisplay.settings");
-            if (!file.exists()) return;
-            reader = new BufferedReader(new FileReader(file));
+        File file = new File(Minecraft.func_71410_x().field_71412_D + File.separator + "SampleV7Interfaz", "armordisplay.settings");
+        if (!file.exists()) return;
+        try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
             String line;
             int i = 0;
             while ((line = reader.readLine()) != null) {
@@ -156,14 +146,6 @@ public class ArmorDisplay {
             }
         } catch (Throwable e) {
             e.printStackTrace();
-        } finally {
-            if (reader != null) {
-                try {
-                    reader.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
     }
 

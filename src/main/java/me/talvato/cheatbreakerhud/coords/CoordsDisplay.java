@@ -92,25 +92,17 @@ public class CoordsDisplay {
     public static void saveSettings() {
         File settings = new File(Minecraft.func_71410_x().field_71412_D + File.separator + "SampleUserV7Interfaz", "coordsdisplay.settings");
 
-        BufferedWriter writer = null;
         try {
             if(!settings.exists()) {
                 settings.getParentFile().mkdirs();
                 settings.createNewFile();
             }
 
-            writer = new BufferedWriter(new FileWriter(settings));
-            writer.write("Position: \n" + CoordsDisplay.displayPosX + "\n" + CoordsDisplay.displayPosY + "\n\nCoordinates Color:\n" + CoordsDisplayText1R +  "\n" + CoordsDisplayText1G + "\n" + CoordsDisplayText1B + "\n\nDirection Color:\n" + CoordsDisplayText2R +  "\n" + CoordsDisplayText2G + "\n" + CoordsDisplayText2B + "\n\nEnabled?\n" + enabled);
+            try (BufferedWriter writer = new BufferedWriter(new FileWriter(settings))) {
+                writer.write("Position: \n" + CoordsDisplay.displayPosX + "\n" + CoordsDisplay.displayPosY + "\n\nCoordinates Color:\n" + CoordsDisplayText1R +  "\n" + CoordsDisplayText1G + "\n" + CoordsDisplayText1B + "\n\nDirection Color:\n" + CoordsDisplayText2R +  "\n" + CoordsDisplayText2G + "\n" + CoordsDisplayText2B + "\n\nEnabled?\n" + enabled);
+            }
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            if (writer != null) {
-                try {
-                    writer.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
     }
 
@@ -120,14 +112,12 @@ public class CoordsDisplay {
      * values are not range-checked.
      */
     public static void loadConfig() {
-        BufferedReader reader = null;
-        try {
-            File file = new File(Minecraft.func_71410_x().field_71412_D + File.separator + "SampleUserV7Interfaz", "coordsdisplay.settings");
-            if(!file.exists()) {
-                return;
-            }
+        File file = new File(Minecraft.func_71410_x().field_71412_D + File.separator + "SampleUserV7Interfaz", "coordsdisplay.settings");
+        if(!file.exists()) {
+            return;
+        }
 
-            reader = new BufferedReader(new FileReader(file));
+        try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
             int lineNumber = 0;
 
             String line;
@@ -168,14 +158,6 @@ public class CoordsDisplay {
             }
         } catch (Throwable e) {
             e.printStackTrace();
-        } finally {
-            if (reader != null) {
-                try {
-                    reader.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
 
     }

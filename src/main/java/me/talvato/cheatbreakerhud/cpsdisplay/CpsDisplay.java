@@ -81,41 +81,31 @@ public class CpsDisplay {
 
 		File settings = new File(Minecraft.func_71410_x().field_71412_D + File.separator + "ExampleUserV7Interfaz",
 			"cpsdisplay.settings");
-			BufferedWriter writer = null;
 			try {
 				if (!settings.exists()) {
 					settings.getParentFile().mkdirs();
 					settings.createNewFile();
 
 				}
-				writer = new BufferedWriter(new FileWriter(settings));
-				// The line layout must match the line numbers read in loadConfig. Line 1 is the
-				// header, 2 and 3 are X and Y, 4 is blank, 5 is the header, 6 to 8 are R, G and B,
-				// 9 is blank, 10 is the header and 11 is the flag.
-				writer.write("Position: \n" + cpsCounterPosX + "\n" + cpsCounterPosY  + 
+				try (BufferedWriter writer = new BufferedWriter(new FileWriter(settings))) {
+					// The line layout must match the line numbers read in loadConfig. Line 1 is the
+					// header, 2 and 3 are X and Y, 4 is blank, 5 is the header, 6 to 8 are R, G and B,
+					// 9 is blank, 10 is the header and 11 is the flag.
+					writer.write("Position: \n" + cpsCounterPosX + "\n" + cpsCounterPosY  + 
 "\n\nText Color:\n" + CpsDisplayTextR + "\n" + CpsDisplayTextG + "\n" + CpsDisplayTextB + "\n\nEnabled?\n" + enabled);
+				}
 			} catch (IOException e) {
 				e.printStackTrace();
-			} finally {
-				if (writer != null) {
-					try {
-						writer.close();
-					} catch (IOException e) {
-						e.printStackTrace();
-					}
-				}
 			}
 		}
 
 	public static void loadConfig() {
-		BufferedReader reader = null;
-		try {
 		File file = new File(Minecraft.func_71410_x().field_71412_D + File.separator + "ExampleUserV7Interfaz", "cpsdisplay.settings");
 		if(!file.exists()) {
 			return;
 		}
 
-		reader = new BufferedReader(new FileReader(file));
+		try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
 		String line;
 		int i = 0;
 		while ((line = reader.readLine()) != null) {
@@ -133,14 +123,6 @@ public class CpsDisplay {
 		}
 		} catch(Throwable e) {
 			e.printStackTrace();
-		} finally {
-			if (reader != null) {
-				try {
-					reader.close();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-			}
 		}
 	}
 public double getCpsScale() {

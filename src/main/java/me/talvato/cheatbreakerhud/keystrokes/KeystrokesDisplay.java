@@ -88,7 +88,6 @@ public class KeystrokesDisplay {
      */
     public static void saveSettings() {
         File settings = new File(Minecraft.func_71410_x().field_71412_D + File.separator + "SampleHudConfig", "keystrokes.settings");
-        BufferedWriter writer = null;
         try {
             // The parent directory must exist before FileWriter opens the file. On later saves the
             // existing file is truncated and rewritten.
@@ -96,18 +95,11 @@ public class KeystrokesDisplay {
                 settings.getParentFile().mkdirs();
                 settings.createNewFile();
             }
-            writer = new BufferedWriter(new FileWriter(settings));
-            writer.write("Position: " + "\n" + keystrokesPosX + "\n" + keystrokesPosY + "\n\n" + "Unpressed Text Color:" + "\n" + KeystrokesTextUnpressedR + "\n" + KeystrokesTextUnpressedG + "\n" + KeystrokesTextUnpressedB + "\n\n" + "Pressed Text Color:" + "\n" + KeystrokesTextPressedR + "\n" + KeystrokesTextPressedG + "\n" + KeystrokesTextPressedB + "\n\n" + "Enabled?" + "\n" + enabled + "\n\n" + "Mode:" + "\n" + mode);
+            try (BufferedWriter writer = new BufferedWriter(new FileWriter(settings))) {
+                writer.write("Position: " + "\n" + keystrokesPosX + "\n" + keystrokesPosY + "\n\n" + "Unpressed Text Color:" + "\n" + KeystrokesTextUnpressedR + "\n" + KeystrokesTextUnpressedG + "\n" + KeystrokesTextUnpressedB + "\n\n" + "Pressed Text Color:" + "\n" + KeystrokesTextPressedR + "\n" + KeystrokesTextPressedG + "\n" + KeystrokesTextPressedB + "\n\n" + "Enabled?" + "\n" + enabled + "\n\n" + "Mode:" + "\n" + mode);
+            }
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            if (writer != null) {
-                try {
-                    writer.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
     }
 
@@ -117,13 +109,11 @@ public class KeystrokesDisplay {
      * ones.
      */
     public static void loadConfig() {
-        BufferedReader reader = null;
-        try {
-            File file = new File(Minecraft.func_71410_x().field_71412_D + File.separator + "SampleHudConfig", "keystrokes.settings");
-            if(!file.exists()) {
-                return;
-            }
-            reader = new BufferedReader(new FileReader(file));
+        File file = new File(Minecraft.func_71410_x().field_71412_D + File.separator + "SampleHudConfig", "keystrokes.settings");
+        if(!file.exists()) {
+            return;
+        }
+        try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
             String line = null;
             int i = 0;
             // line numbers follow the layout written by saveSettings
@@ -169,14 +159,6 @@ public class KeystrokesDisplay {
             }
         } catch (Throwable e) {
             e.printStackTrace();
-        } finally {
-            if (reader != null) {
-                try {
-                    reader.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
     }
 

@@ -87,51 +87,41 @@ public class StatusEffectDisplay {
     public static void saveSettings() {
         // Must build the same path as loadConfig, or saved values are never read back.
         File settings = new File(Minecraft.func_71410_x().field_71412_D + File.separator + "SampleUserV7Interfaz", "statuseffectdisplay.settings");
-        BufferedWriter writer = null;
         try {
             if (!settings.exists()) {
                 settings.getParentFile().mkdirs();
                 settings.createNewFile();
             }
-            writer = new BufferedWriter(new FileWriter(settings));
-            // File layout, counted from line 1: X=2, Y=3, name RGB=6-8, duration RGB=11-13,
-            // enabled=16, icons=19. Blank and heading lines fill the gaps. loadConfig depends on
-            // these exact positions.
-            writer.write("Position: \n"
-                    + displayPosX + "\n"
-                    + displayPosY + "\n"
-                    + "\nPotion Name Color:\n"
-                    + StatusDisplayText1R + "\n"
-                    + StatusDisplayText1G + "\n"
-                    + StatusDisplayText1B + "\n"
-                    + "\nPotion Duration Color:\n"
-                    + StatusDisplayText2R + "\n"
-                    + StatusDisplayText2G + "\n"
-                    + StatusDisplayText2B + "\n"
-                    + "\nEnabled?\n" + enabled + "\n"
-                    + "\nRender Potion Icons:\n" + renderIcons);
+            try (BufferedWriter writer = new BufferedWriter(new FileWriter(settings))) {
+                // File layout, counted from line 1: X=2, Y=3, name RGB=6-8, duration RGB=11-13,
+                // enabled=16, icons=19. Blank and heading lines fill the gaps. loadConfig depends on
+                // these exact positions.
+                writer.write("Position: \n"
+                        + displayPosX + "\n"
+                        + displayPosY + "\n"
+                        + "\nPotion Name Color:\n"
+                        + StatusDisplayText1R + "\n"
+                        + StatusDisplayText1G + "\n"
+                        + StatusDisplayText1B + "\n"
+                        + "\nPotion Duration Color:\n"
+                        + StatusDisplayText2R + "\n"
+                        + StatusDisplayText2G + "\n"
+                        + StatusDisplayText2B + "\n"
+                        + "\nEnabled?\n" + enabled + "\n"
+                        + "\nRender Potion Icons:\n" + renderIcons);
+            }
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            if (writer != null) {
-                try {
-                    writer.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
     }
 
     public static void loadConfig() {
-        BufferedReader reader = null;
-        try {
-            File file = new File(Minecraft.func_71410_x().field_71412_D + File.separator + "SampleUserV7Interfaz", "statuseffectdisplay.settings");
-            if (!file.exists()) {
-                // A missing file keeps the current values.
-                return;
-            }
-            reader = new BufferedReader(new FileReader(file));
+        File file = new File(Minecraft.func_71410_x().field_71412_D + File.separator + "SampleUserV7Interfaz", "statuseffectdisplay.settings");
+        if (!file.exists()) {
+            // A missing file keeps the current values.
+            return;
+        }
+        try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
             int lineNumber = 0;
             String line;
             while ((line = reader.readLine()) != null) {
@@ -175,14 +165,6 @@ public class StatusEffectDisplay {
             }
         } catch (Throwable e) {
             e.printStackTrace();
-        } finally {
-            if (reader != null) {
-                try {
-                    reader.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
     }
 
