@@ -40,6 +40,7 @@ import net.minecraftforge.fml.common.gameevent.TickEvent;
  * effect ID TICKS AMP     a potion effect on the player
  * armor SLOT ITEM DAMAGE  a worn piece, 0 boots to 3 helmet (ITEM 0 takes it off)
  * debug TEXT              the game's debug line, such as "87 fps (2 chunk updates)"
+ * gamemode NAME           survival, creative, adventure or spectator
  * </pre>
  */
 public class Main {
@@ -84,6 +85,7 @@ public class Main {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
         int mouseX = 0;
         int mouseY = 0;
+        boolean experienceBar = true;
         String line;
         while ((line = in.readLine()) != null) {
             String[] w = line.trim().split(" +");
@@ -102,8 +104,10 @@ public class Main {
             } else if (w[0].equals("frame")) {
                 System.out.println("frame");
                 for (RenderGameOverlayEvent.ElementType type : RenderGameOverlayEvent.ElementType.values()) {
-                    MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Pre(type));
-                    MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(type));
+                    if (type != RenderGameOverlayEvent.ElementType.EXPERIENCE || experienceBar) {
+                        MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Pre(type));
+                        MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(type));
+                    }
                 }
                 if (mc.field_71462_r != null) {
                     mc.field_71462_r.func_73863_a(mouseX, mouseY, 0);
@@ -142,6 +146,9 @@ public class Main {
                 Item item = Item.func_150899_d(Integer.parseInt(w[2]));
                 mc.field_71439_g.field_71071_by.field_70460_b[Integer.parseInt(w[1])] =
                         item == null ? null : new ItemStack(item, 1, Integer.parseInt(w[3]));
+            } else if (w[0].equals("gamemode")) {
+                // The game draws the experience bar, and posts its events, in survival and adventure alone.
+                experienceBar = w[1].matches("survival|adventure");
             } else if (w[0].equals("debug")) {
                 mc.field_71426_K = line.trim().substring(5).trim();
             } else if (!w[0].isEmpty()) {

@@ -19,7 +19,8 @@ class KeystrokesTest {
 	void heldKeysAreFilledAndInThePressedColour() throws Exception {
 		Game.writeSettings(dir, "SampleHudConfig/keystrokes.settings", "Position: ", "10", "20", "", "", "255", "255", "255", "", "",
 				"255", "0", "0");
-		String frame = Game.lastFrame(Game.run(dir, "down W", "down A", "up A", "frame"));
+		// In creative the game draws no experience bar, and the keys are drawn all the same.
+		String frame = Game.lastFrame(Game.run(dir, "gamemode creative", "down W", "down A", "up A", "frame"));
 		assertTrue(frame.contains("rect 30,22 48,40 #7FFFFFFF\ntext 36,27 #FFFF0000 \"W\""), frame);
 		assertTrue(frame.contains("rect 11,41 29,59 #7F000000\ntext 17,46 #FFFFFFFF \"A\""), frame);
 	}

@@ -34,14 +34,15 @@ public class KeystrokesRender {
 
     /**
      * Draws only when enabled, with field_71462_r null and field_74330_P false, and only for the
-     * non-cancelable EXPERIENCE event. This ties drawing to a single overlay element. The settings
+     * non-cancelable TEXT event, which the game posts in every game mode and while riding, unlike
+     * EXPERIENCE. This ties drawing to a single overlay element. The settings
      * screen fails the inner null check, so it calls renderKeyDisplay itself.
      */
     @SubscribeEvent
     public void onRender(RenderGameOverlayEvent event) {
         if (KeystrokesDisplay.enabled && (mc.field_71462_r == null || mc.field_71462_r instanceof KeystrokesSettingsGui)) {
-            if(!mc.field_71474_y.field_74330_P && (!event.isCancelable() && event.type == RenderGameOverlayEvent.ElementType.EXPERIENCE)) {
-                if(event.type == RenderGameOverlayEvent.ElementType.EXPERIENCE && !event.isCancelable()) {
+            if(!mc.field_71474_y.field_74330_P && (!event.isCancelable() && event.type == RenderGameOverlayEvent.ElementType.TEXT)) {
+                if(event.type == RenderGameOverlayEvent.ElementType.TEXT && !event.isCancelable()) {
                     if(mc.field_71462_r == null && !mc.field_71474_y.field_74330_P) {
 
                         renderKeyDisplay(false);
