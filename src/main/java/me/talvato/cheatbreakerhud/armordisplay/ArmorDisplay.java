@@ -137,10 +137,10 @@ public class ArmorDisplay {
                         break;
                     case 11:
                         // Any text other than "true", ignoring case, reads as false.
-                        enabled = Boolean.valueOf(line).booleanValue();
+                        enabled = Boolean.valueOf(line);
                         break;
                     case 14:
-                        horizontal = Boolean.valueOf(line).booleanValue();
+                        horizontal = Boolean.valueOf(line);
                         break;
                 }
             }

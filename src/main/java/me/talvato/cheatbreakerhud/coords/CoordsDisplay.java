@@ -56,14 +56,14 @@ public class CoordsDisplay {
      * Hue cycles once per second. At 250 ms into a second the hue is 0.25.
      */
     public static int getChromaColor() {
-        return Color.HSBtoRGB((float)(System.currentTimeMillis() % 1000L) / 1000.0F, 0.8F, 0.8F);
+        return Color.HSBtoRGB(System.currentTimeMillis() % 1000L / 1000.0F, 0.8F, 0.8F);
     }
 
     /**
      * Same hue as getChromaColor at the same moment, but at half brightness (0.4 against 0.8).
      */
     public static int getChromaColorDark() {
-        return Color.HSBtoRGB((float)(System.currentTimeMillis() % 1000L) / 1000.0F, 0.8F, 0.4F);
+        return Color.HSBtoRGB(System.currentTimeMillis() % 1000L / 1000.0F, 0.8F, 0.4F);
     }
 
     public Theme getTheme() {
@@ -182,7 +182,7 @@ public class CoordsDisplay {
      */
     public int getCoordsText1Color() {
         if(this.getTheme() != Theme.CHROMA) {
-            float[] hsb = Color.RGBtoHSB(this.CoordsDisplayText1R, this.CoordsDisplayText1G, this.CoordsDisplayText1B, (float[])null);
+            float[] hsb = Color.RGBtoHSB(this.CoordsDisplayText1R, this.CoordsDisplayText1G, this.CoordsDisplayText1B, null);
             float hue = hsb[0];
             float saturation = hsb[1];
             float brightness = hsb[2];
@@ -197,9 +197,9 @@ public class CoordsDisplay {
      */
     public ArrayList<Integer> getRGBValuesCoordsText1() {
         ArrayList<Integer> rgbvals = new ArrayList<>();
-        rgbvals.add(Integer.valueOf(this.CoordsDisplayText1R));
-        rgbvals.add(Integer.valueOf(this.CoordsDisplayText1G));
-        rgbvals.add(Integer.valueOf(this.CoordsDisplayText1B));
+        rgbvals.add(this.CoordsDisplayText1R);
+        rgbvals.add(this.CoordsDisplayText1G);
+        rgbvals.add(this.CoordsDisplayText1B);
         return rgbvals;
     }
 
@@ -215,7 +215,7 @@ public class CoordsDisplay {
      */
     public int getCoordsText2Color() {
         if(this.getTheme() != Theme.CHROMA) {
-            float[] hsb = Color.RGBtoHSB(this.CoordsDisplayText2R, this.CoordsDisplayText2G, this.CoordsDisplayText2B, (float[])null);
+            float[] hsb = Color.RGBtoHSB(this.CoordsDisplayText2R, this.CoordsDisplayText2G, this.CoordsDisplayText2B, null);
             float hue = hsb[0];
             float saturation = hsb[1];
             float brightness = hsb[2];
@@ -227,9 +227,9 @@ public class CoordsDisplay {
 
     public ArrayList<Integer> getRGBValuesCoordsText2() {
         ArrayList<Integer> rgbvals = new ArrayList<>();
-        rgbvals.add(Integer.valueOf(this.CoordsDisplayText2R));
-        rgbvals.add(Integer.valueOf(this.CoordsDisplayText2G));
-        rgbvals.add(Integer.valueOf(this.CoordsDisplayText2B));
+        rgbvals.add(this.CoordsDisplayText2R);
+        rgbvals.add(this.CoordsDisplayText2G);
+        rgbvals.add(this.CoordsDisplayText2B);
         return rgbvals;
     }
 }

@@ -368,7 +368,7 @@ public class MainSettingsGui extends GuiScreen {
 		// Key code 1, which is Escape in LWJGL, closes the screen by passing null. Other keys are
 		// ignored because super is not called.
 		if (key == 1) {
-			field_146297_k.func_147108_a((GuiScreen) null);
+			field_146297_k.func_147108_a(null);
 		}
 	}
 

@@ -190,7 +190,7 @@ public class ModulesGui extends GuiScreen {
 
     protected void func_73869_a(char typedChar, int key) {
         if (key == 1) {
-            this.field_146297_k.func_147108_a((GuiScreen) null);
+            this.field_146297_k.func_147108_a(null);
         }
     }
 

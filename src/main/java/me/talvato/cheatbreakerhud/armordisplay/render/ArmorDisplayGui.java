@@ -78,7 +78,7 @@ public class ArmorDisplayGui extends GuiScreen {
 	protected void func_73864_a(int mouseX, int mouseY, int mouseButton) {
 		if (mouseButton == 0) {
 			for (int i = 0; i < field_146292_n.size(); i++) {
-				GuiButton button = (GuiButton) field_146292_n.get(i);
+				GuiButton button = field_146292_n.get(i);
 
 				// Every button under the cursor fires on press and is remembered, so the release
 				// can be sent to it.

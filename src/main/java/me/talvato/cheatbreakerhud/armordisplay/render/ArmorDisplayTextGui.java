@@ -29,9 +29,9 @@ public class ArmorDisplayTextGui extends GuiScreen {
 	public void func_73866_w_() {
 		// Slider ids 60, 40, 20 and 0, plus button id 1, are the cases in func_146284_a. The
 		// colors read indices 0, 1 and 2 of the stored list as Integer, in the range 0 to 255.
-		this.red = new GuiSlideControl(60, getCenter()-85, getRowPos(3), 150, 20, "Red: ", 0f, 255f, ((Integer) mod.getSettings().getArmorSettings().getRGBValuesArmorText1().get(0)), true);
-		this.green = new GuiSlideControl(40, getCenter()-85, getRowPos(4), 150, 20, "Green: ", 0f, 255f, ((Integer) mod.getSettings().getArmorSettings().getRGBValuesArmorText1().get(1)), true);
-		this.blue = new GuiSlideControl(20, getCenter()-85, getRowPos(5), 150, 20, "Blue: ", 0f, 255f, ((Integer) mod.getSettings().getArmorSettings().getRGBValuesArmorText1().get(2)), true);
+		this.red = new GuiSlideControl(60, getCenter()-85, getRowPos(3), 150, 20, "Red: ", 0f, 255f, mod.getSettings().getArmorSettings().getRGBValuesArmorText1().get(0), true);
+		this.green = new GuiSlideControl(40, getCenter()-85, getRowPos(4), 150, 20, "Green: ", 0f, 255f, mod.getSettings().getArmorSettings().getRGBValuesArmorText1().get(1), true);
+		this.blue = new GuiSlideControl(20, getCenter()-85, getRowPos(5), 150, 20, "Blue: ", 0f, 255f, mod.getSettings().getArmorSettings().getRGBValuesArmorText1().get(2), true);
 		// Scale ranges from 0.5 to 1.5 and is read as a float, not an int.
 		this.scale = new GuiSlideControl(0, getCenter()-85, getRowPos(1), 150, 20, "Scale: ", 0.5f, 1.5f, (float) mod.getSettings().getArmorSettings().getArmorScale(), false);
 		this.goBack = new GuiButton(1, field_146294_l / 2 - 48, getRowPos(6), 75, 20, "Return");
@@ -70,7 +70,7 @@ public class ArmorDisplayTextGui extends GuiScreen {
 	protected void func_73864_a(int mouseX, int mouseY, int mouseButton) {
 		if (mouseButton == 0) {
 			for (int i = 0; i < field_146292_n.size(); i++) {
-				GuiButton button = (GuiButton) field_146292_n.get(i);
+				GuiButton button = field_146292_n.get(i);
 				
 				if (button.func_146116_c(field_146297_k, mouseX, mouseY)) {
 					lastPressed = button;

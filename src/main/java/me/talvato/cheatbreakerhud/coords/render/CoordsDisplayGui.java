@@ -46,7 +46,7 @@ public class CoordsDisplayGui extends GuiScreen {
      * apart.
      */
     public int getRowPos(int rowNumber) {
-        return this.field_146295_m / 4 + (24 * rowNumber - 24) + (int)this.rowOffset;
+        return this.field_146295_m / 4 + (24 * rowNumber - 24) + this.rowOffset;
     }
 
     public int getCenter() {
@@ -74,7 +74,7 @@ public class CoordsDisplayGui extends GuiScreen {
     protected void func_73864_a(int mouseX, int mouseY, int mouseButton) {
         if(mouseButton == 0) {
             for(int i = 0; i < this.field_146292_n.size(); ++i) {
-                GuiButton guibutton = (GuiButton)this.field_146292_n.get(i);
+                GuiButton guibutton = this.field_146292_n.get(i);
                 if(guibutton.func_146116_c(this.field_146297_k, mouseX, mouseY)) {
                     this.lastPressed = guibutton;
                     this.func_146284_a(guibutton);

@@ -31,12 +31,12 @@ public class CoordsDisplayTextGui extends GuiScreen {
 
     public void func_73866_w_() {
         // Sliders take their starting value from the stored RGB. Each one spans 0 to 255.
-        this.red = new GuiSlideControl(60, this.getCenter(), this.getRowPos(3), 150, 20, "Red: ", 0.0F, 255.0F, ((Integer)this.mod.getSettings().getCoordsSettings().getRGBValuesCoordsText1().get(0)).intValue(), true);
-        this.green = new GuiSlideControl(40, this.getCenter(), this.getRowPos(4), 150, 20, "Green: ", 0.0F, 255.0F, ((Integer)this.mod.getSettings().getCoordsSettings().getRGBValuesCoordsText1().get(1)).intValue(), true);
-        this.blue = new GuiSlideControl(20, this.getCenter(), this.getRowPos(5), 150, 20, "Blue: ", 0.0F, 255.0F, ((Integer)this.mod.getSettings().getCoordsSettings().getRGBValuesCoordsText1().get(2)).intValue(), true);
-        this.red2 = new GuiSlideControl(6, this.getCenter() - 170, this.getRowPos(3), 150, 20, "Red: ", 0.0F, 255.0F, ((Integer)this.mod.getSettings().getCoordsSettings().getRGBValuesCoordsText2().get(0)).intValue(), true);
-        this.green2 = new GuiSlideControl(4, this.getCenter() - 170, this.getRowPos(4), 150, 20, "Green: ", 0.0F, 255.0F, ((Integer)this.mod.getSettings().getCoordsSettings().getRGBValuesCoordsText2().get(1)).intValue(), true);
-        this.blue2 = new GuiSlideControl(2, this.getCenter() - 170, this.getRowPos(5), 150, 20, "Blue: ", 0.0F, 255.0F, ((Integer)this.mod.getSettings().getCoordsSettings().getRGBValuesCoordsText2().get(2)).intValue(), true);
+        this.red = new GuiSlideControl(60, this.getCenter(), this.getRowPos(3), 150, 20, "Red: ", 0.0F, 255.0F, this.mod.getSettings().getCoordsSettings().getRGBValuesCoordsText1().get(0), true);
+        this.green = new GuiSlideControl(40, this.getCenter(), this.getRowPos(4), 150, 20, "Green: ", 0.0F, 255.0F, this.mod.getSettings().getCoordsSettings().getRGBValuesCoordsText1().get(1), true);
+        this.blue = new GuiSlideControl(20, this.getCenter(), this.getRowPos(5), 150, 20, "Blue: ", 0.0F, 255.0F, this.mod.getSettings().getCoordsSettings().getRGBValuesCoordsText1().get(2), true);
+        this.red2 = new GuiSlideControl(6, this.getCenter() - 170, this.getRowPos(3), 150, 20, "Red: ", 0.0F, 255.0F, this.mod.getSettings().getCoordsSettings().getRGBValuesCoordsText2().get(0), true);
+        this.green2 = new GuiSlideControl(4, this.getCenter() - 170, this.getRowPos(4), 150, 20, "Green: ", 0.0F, 255.0F, this.mod.getSettings().getCoordsSettings().getRGBValuesCoordsText2().get(1), true);
+        this.blue2 = new GuiSlideControl(2, this.getCenter() - 170, this.getRowPos(5), 150, 20, "Blue: ", 0.0F, 255.0F, this.mod.getSettings().getCoordsSettings().getRGBValuesCoordsText2().get(2), true);
         // Scale is limited to 0.5 to 1.5.
         this.scale = new GuiSlideControl(0, this.getCenter() - 85, this.getRowPos(1), 150, 20, "Scale: ", 0.5F, 1.5F, (float)this.mod.getSettings().getCoordsSettings().getCoordsScale(), false);
         this.goBack = new GuiButton(1, this.field_146294_l / 2 - 48, this.getRowPos(6), 75, 20, "Return");
@@ -51,7 +51,7 @@ public class CoordsDisplayTextGui extends GuiScreen {
     }
 
     public int getRowPos(int rowNumber) {
-        return this.field_146295_m / 4 + (24 * rowNumber - 24) + (int)this.rowOffset;
+        return this.field_146295_m / 4 + (24 * rowNumber - 24) + this.rowOffset;
     }
 
     public int getCenter() {
@@ -79,7 +79,7 @@ public class CoordsDisplayTextGui extends GuiScreen {
     protected void func_73864_a(int mouseX, int mouseY, int mouseButton) {
         if(mouseButton == 0) {
             for(int i = 0; i < this.field_146292_n.size(); ++i) {
-                GuiButton guibutton = (GuiButton)this.field_146292_n.get(i);
+                GuiButton guibutton = this.field_146292_n.get(i);
                 if(guibutton.func_146116_c(this.field_146297_k, mouseX, mouseY)) {
                     this.lastPressed = guibutton;
                     this.func_146284_a(guibutton);
@@ -111,7 +111,7 @@ public class CoordsDisplayTextGui extends GuiScreen {
     protected void func_146284_a(GuiButton button) {
         switch(button.field_146127_k) {
             case 0:
-                this.mod.getSettings().getCoordsSettings().setCoordsScale((double)this.scale.GetValueAsFloat());
+                this.mod.getSettings().getCoordsSettings().setCoordsScale(this.scale.GetValueAsFloat());
                 break;
             case 1:
                 this.mod.openCoordsGui();

@@ -71,9 +71,9 @@ public class CoordsRenderer {
         if(!isDisplayEditor) {
 
 
-            this.mc.field_71466_p.func_175063_a(this.text, (float)(CoordsDisplay.displayPosX + 8), (float)(CoordsDisplay.displayPosY + 3), color);
+            this.mc.field_71466_p.func_175063_a(this.text, CoordsDisplay.displayPosX + 8, CoordsDisplay.displayPosY + 3, color);
             // Direction starts right where the coordinates text ends, after its trailing space.
-            this.mc.field_71466_p.func_175063_a(this.direction, (float)(CoordsDisplay.displayPosX + 8 + this.mc.field_71466_p.func_78256_a(this.text)), (float)(CoordsDisplay.displayPosY + 3), color2);
+            this.mc.field_71466_p.func_175063_a(this.direction, CoordsDisplay.displayPosX + 8 + this.mc.field_71466_p.func_78256_a(this.text), CoordsDisplay.displayPosY + 3, color2);
         } else {
 
             // The preview ignores the stored position. The coordinates end at width / 2 + 24, and

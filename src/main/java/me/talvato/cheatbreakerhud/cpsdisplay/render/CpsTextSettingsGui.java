@@ -79,7 +79,7 @@ public class CpsTextSettingsGui extends GuiScreen {
 	protected void func_73864_a(int mouseX, int mouseY, int mouseButton) {
 		if(mouseButton == 0) {
 			for(int l = 0; l < this.field_146292_n.size(); ++l) {
-				GuiButton guibutton = (GuiButton) this.field_146292_n.get(l);
+				GuiButton guibutton = this.field_146292_n.get(l);
 				if(guibutton.func_146116_c(this.field_146297_k, mouseX, mouseY)) {
 					this.lastPressed = guibutton;
 					this.func_146284_a(guibutton);

@@ -36,14 +36,14 @@ public class KeystrokesTextSettingsGui extends GuiScreen
      */
     public void func_73866_w_() {
         // List entries 0, 1 and 2 are read as red, green and blue.
-        red = new GuiSlideControl(60, getCenter(), getRowPos(3), 150, 20, "Red: ", 0f, 255f, ((Integer) mod.getSettings().getKeystrokesSettings().getRGBValuesKeystrokesUnprText().get(0)).intValue(), true);
-        green = new GuiSlideControl(40, getCenter(), getRowPos(4), 150, 20, "Green: ", 0f, 255f, ((Integer) mod.getSettings().getKeystrokesSettings().getRGBValuesKeystrokesUnprText().get(1)).intValue(), true);
-        blue = new GuiSlideControl(20, getCenter(), getRowPos(5), 150, 20, "Blue: ", 0f, 255f, ((Integer) mod.getSettings().getKeystrokesSettings().getRGBValuesKeystrokesUnprText().get(2)).intValue(), true);
+        red = new GuiSlideControl(60, getCenter(), getRowPos(3), 150, 20, "Red: ", 0f, 255f, mod.getSettings().getKeystrokesSettings().getRGBValuesKeystrokesUnprText().get(0), true);
+        green = new GuiSlideControl(40, getCenter(), getRowPos(4), 150, 20, "Green: ", 0f, 255f, mod.getSettings().getKeystrokesSettings().getRGBValuesKeystrokesUnprText().get(1), true);
+        blue = new GuiSlideControl(20, getCenter(), getRowPos(5), 150, 20, "Blue: ", 0f, 255f, mod.getSettings().getKeystrokesSettings().getRGBValuesKeystrokesUnprText().get(2), true);
         // The pressed column sits 170 pixels left of centre: its 150-wide sliders end 20 pixels
         // before the unpressed column starts.
-        redpr = new GuiSlideControl(6, getCenter() - 170, getRowPos(3), 150, 20, "Red: ", 0f, 255f, ((Integer) mod.getSettings().getKeystrokesSettings().getRGBValuesKeystrokesPrText().get(0)).intValue(), true);
-        greenpr = new GuiSlideControl(4, getCenter() - 170, getRowPos(4), 150, 20, "Green: ", 0f, 255f, ((Integer) mod.getSettings().getKeystrokesSettings().getRGBValuesKeystrokesPrText().get(1)).intValue(), true);
-        bluepr = new GuiSlideControl(2, getCenter() - 170, getRowPos(5), 150, 20, "Blue: ", 0f, 255f, ((Integer) mod.getSettings().getKeystrokesSettings().getRGBValuesKeystrokesPrText().get(2)).intValue(), true);
+        redpr = new GuiSlideControl(6, getCenter() - 170, getRowPos(3), 150, 20, "Red: ", 0f, 255f, mod.getSettings().getKeystrokesSettings().getRGBValuesKeystrokesPrText().get(0), true);
+        greenpr = new GuiSlideControl(4, getCenter() - 170, getRowPos(4), 150, 20, "Green: ", 0f, 255f, mod.getSettings().getKeystrokesSettings().getRGBValuesKeystrokesPrText().get(1), true);
+        bluepr = new GuiSlideControl(2, getCenter() - 170, getRowPos(5), 150, 20, "Blue: ", 0f, 255f, mod.getSettings().getKeystrokesSettings().getRGBValuesKeystrokesPrText().get(2), true);
         scale = new GuiSlideControl(0, getCenter() - 85, getRowPos(1), 150, 20, "Scale: ", 0.5f, 1.5f, (float)mod.getSettings().getKeystrokesSettings().getKeyStrokesScale(), false);
         goBack = new GuiButton(1, (this.field_146294_l / 2) - 48, getRowPos(6), 75, 20, "Return");
         this.field_146292_n.add(red);
@@ -60,7 +60,7 @@ public class KeystrokesTextSettingsGui extends GuiScreen
     {
         // Rows are 24 pixels apart, starting a quarter down the screen and shifted by rowOffset.
         // For height 240, row 3 gives 60 + 48 - 16 = 92.
-        return this.field_146295_m / 4 + (24 * rowNumber - 24) + (int)rowOffset;
+        return this.field_146295_m / 4 + (24 * rowNumber - 24) + rowOffset;
     }
 
     public int getCenter()
@@ -95,7 +95,7 @@ public class KeystrokesTextSettingsGui extends GuiScreen
         {
             for (int i = 0; i < this.field_146292_n.size(); ++i)
             {
-                GuiButton button = (GuiButton)this.field_146292_n.get(i);
+                GuiButton button = this.field_146292_n.get(i);
 
                 if (button.func_146116_c(this.field_146297_k, mouseX, mouseY))
                 {

@@ -104,7 +104,7 @@ public class StatusEffectSettingsGui extends GuiScreen {
     protected void func_73869_a(char c, int key) {
         // Key code 1 is Escape; other keys are ignored.
         if (key == 1) {
-            field_146297_k.func_147108_a((GuiScreen)null);
+            field_146297_k.func_147108_a(null);
         }
     }
 

@@ -41,15 +41,15 @@ public class StatusEffectTextSettingsGui extends GuiScreen {
     public void func_73866_w_() {
         // The stored color lists must hold at least three Integer entries, read in red, green,
         // blue order.
-        this.red = new GuiSlideControl(60, getCenter(), getRowPos(3), 150, 20, "Red: ", 0.0F, 255.0F, ((Integer)mod.getSettings().getStatusEffectSettings().getRGBValuesStatusText1().get(0)).intValue(), true);
-        this.green = new GuiSlideControl(40, getCenter(), getRowPos(4), 150, 20, "Green: ", 0.0F, 255.0F, ((Integer)mod.getSettings().getStatusEffectSettings().getRGBValuesStatusText1().get(1)).intValue(), true);
-        this.blue = new GuiSlideControl(20, getCenter(), getRowPos(5), 150, 20, "Blue: ", 0.0F, 255.0F, ((Integer)mod.getSettings().getStatusEffectSettings().getRGBValuesStatusText1().get(2)).intValue(), true);
+        this.red = new GuiSlideControl(60, getCenter(), getRowPos(3), 150, 20, "Red: ", 0.0F, 255.0F, mod.getSettings().getStatusEffectSettings().getRGBValuesStatusText1().get(0), true);
+        this.green = new GuiSlideControl(40, getCenter(), getRowPos(4), 150, 20, "Green: ", 0.0F, 255.0F, mod.getSettings().getStatusEffectSettings().getRGBValuesStatusText1().get(1), true);
+        this.blue = new GuiSlideControl(20, getCenter(), getRowPos(5), 150, 20, "Blue: ", 0.0F, 255.0F, mod.getSettings().getStatusEffectSettings().getRGBValuesStatusText1().get(2), true);
 
         // Ids 6, 4, 2 mark the duration-color sliders, and 60, 40, 20 mark the name-color ones.
         // Clicks are dispatched by id, so ids on this screen must stay distinct.
-        this.red2 = new GuiSlideControl(6, getCenter() - 170, getRowPos(3), 150, 20, "Red: ", 0.0F, 255.0F, ((Integer)mod.getSettings().getStatusEffectSettings().getRGBValuesStatusText2().get(0)).intValue(), true);
-        this.green2 = new GuiSlideControl(4, getCenter() - 170, getRowPos(4), 150, 20, "Green: ", 0.0F, 255.0F, ((Integer)mod.getSettings().getStatusEffectSettings().getRGBValuesStatusText2().get(1)).intValue(), true);
-        this.blue2 = new GuiSlideControl(2, getCenter() - 170, getRowPos(5), 150, 20, "Blue: ", 0.0F, 255.0F, ((Integer)mod.getSettings().getStatusEffectSettings().getRGBValuesStatusText2().get(2)).intValue(), true);
+        this.red2 = new GuiSlideControl(6, getCenter() - 170, getRowPos(3), 150, 20, "Red: ", 0.0F, 255.0F, mod.getSettings().getStatusEffectSettings().getRGBValuesStatusText2().get(0), true);
+        this.green2 = new GuiSlideControl(4, getCenter() - 170, getRowPos(4), 150, 20, "Green: ", 0.0F, 255.0F, mod.getSettings().getStatusEffectSettings().getRGBValuesStatusText2().get(1), true);
+        this.blue2 = new GuiSlideControl(2, getCenter() - 170, getRowPos(5), 150, 20, "Blue: ", 0.0F, 255.0F, mod.getSettings().getStatusEffectSettings().getRGBValuesStatusText2().get(2), true);
 
         this.scale = new GuiSlideControl(0, getCenter() - 85, getRowPos(1), 150, 20, "Scale: ", 0.5F, 1.5F, (float) mod.getSettings().getStatusEffectSettings().getStatusScale(), false);
 
@@ -106,7 +106,7 @@ public class StatusEffectTextSettingsGui extends GuiScreen {
         // same control even if the cursor has moved.
         if (mouseButton == 0)
             for (int i = 0; i < this.field_146292_n.size(); i++) {
-                GuiButton button = (GuiButton)this.field_146292_n.get(i);
+                GuiButton button = this.field_146292_n.get(i);
                 if (button.func_146116_c(this.field_146297_k, mouseX, mouseY)) {
                     this.lastPressed = button;
                     func_146284_a(button);

@@ -109,7 +109,7 @@ public class StatusRenderer {
                 int iconIndex = potion.func_76392_e();
                 // Icons sit 8 per row in 18-unit cells starting at y 198 on the sheet; iconIndex
                 // 10 gives column 2, row 1, so textureX 36 and textureY 216.
-                drawTexturedModalRect((int) (x + 6), (int) (y + 7d + yAdd), iconIndex % 8 * 18, 198 + iconIndex / 8 * 18, 18, 18);
+                drawTexturedModalRect(x + 6, (int) (y + 7d + yAdd), iconIndex % 8 * 18, 198 + iconIndex / 8 * 18, 18, 18);
                 GlStateManager.func_179121_F();
                 // Each shown effect takes a 22-unit row, so the third one drawn starts at y + 7 +
                 // 44; skipped effects leave no gap.
