@@ -9,6 +9,9 @@ import java.util.Locale;
 import java.util.Set;
 
 public class GL11 {
+    public static final int GL_QUADS = 7;
+    public static final int GL_BLEND = 3042;
+
     private static final Set<Integer> enabled = new HashSet<Integer>();
     private static final Deque<double[]> stack = new ArrayDeque<double[]>();
     /** Scale, then translation in screen pixels. */

@@ -60,9 +60,8 @@ public class CoordsRenderer {
         this.text = "(" + coordsX + ", " + coordsY + ", " + coordsZ + ") ";
         this.direction = this.getDirection();
 
-        // 3042 is GL_BLEND.
-        boolean blendEnabled = GL11.glIsEnabled(3042);
-        GL11.glEnable(3042);
+        boolean blendEnabled = GL11.glIsEnabled(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_BLEND);
 
 
         GL11.glPushMatrix();
@@ -85,7 +84,7 @@ public class CoordsRenderer {
 
         // restore the blend state from before rendering
         if(!blendEnabled) {
-            GL11.glDisable(3042);
+            GL11.glDisable(GL11.GL_BLEND);
         }
 
     }

@@ -57,8 +57,8 @@ public class CpsRender {
 		double scaleSize = mod.getSettings().getCpsSettings().getCpsScale();
 		int cpswidth = CpsDisplay.getWidth();
 		String text = cps + " CPS";
-		boolean blendEnabled = GL11.glIsEnabled((int) 3042);
-		GL11.glEnable((int) 3042);
+		boolean blendEnabled = GL11.glIsEnabled(GL11.GL_BLEND);
+		GL11.glEnable(GL11.GL_BLEND);
 
 		GL11.glPushMatrix();
 		// Scaling also moves the stored position. For example, X = 100 at scale 1.5 lands at 150.
@@ -77,9 +77,9 @@ public class CpsRender {
 		}
 
 		GL11.glPopMatrix();
-		// Puts state 3042 back to what it was before, so later rendering is unaffected.
+		// Puts GL_BLEND back to what it was before, so later rendering is unaffected.
 		if (!blendEnabled) {
-			GL11.glDisable((int) 3042);
+			GL11.glDisable(GL11.GL_BLEND);
 		}
 	}
 

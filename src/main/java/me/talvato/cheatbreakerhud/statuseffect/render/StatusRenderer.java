@@ -17,6 +17,8 @@ import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.ResourceLocation;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * Draws the status effect list either left-aligned (icon at x + 6, text at x + 28) or
  * right-aligned (text ending at x + 110, icon at x + 115), from the player's live effects or from
@@ -417,7 +419,7 @@ public class StatusRenderer {
         float f1 = 0.00390625F;
         Tessellator tessellator = Tessellator.func_178181_a();
         WorldRenderer worldrenderer = tessellator.func_178180_c();
-        worldrenderer.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+        worldrenderer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
         // The four corners go in the order (x, y+height), (x+width, y+height), (x+width, y), (x,
         // y), and each carries the matching sheet corner; for textureX 36 and width 18, u runs
         // from 0.140625 to 0.2109375.
