@@ -173,8 +173,7 @@ public class ArmorDisplay {
             float hue = hsb[0];
             float saturation = hsb[1];
             float brightness = hsb[2];
-            int rgb = Color.HSBtoRGB(hue, saturation, brightness);
-            return rgb;
+            return Color.HSBtoRGB(hue, saturation, brightness);
         } else return ArmorDisplay.getChromaColor();
     }
 
@@ -182,8 +181,7 @@ public class ArmorDisplay {
      * Returns a new list on each call, so changing it does not change the stored colour.
      */
     public ArrayList<Integer> getRGBValuesArmorText1() {
-        ArrayList<Integer> rgbvals;
-        rgbvals = new ArrayList<Integer>();
+        ArrayList<Integer> rgbvals = new ArrayList<Integer>();
         rgbvals.add(ArmorDisplayText1R);
         rgbvals.add(ArmorDisplayText1G);
         rgbvals.add(ArmorDisplayText1B);
@@ -202,14 +200,12 @@ public class ArmorDisplay {
             float hue = hsb[0];
             float saturation = hsb[1];
             float brightness = hsb[2];
-            int rgb = Color.HSBtoRGB(hue, saturation, brightness);
-            return rgb;
+            return Color.HSBtoRGB(hue, saturation, brightness);
         } else return ArmorDisplay.getChromaColorDark();
     }
 
     public ArrayList<Integer> getRGBValuesArmorText2() {
-        ArrayList<Integer> rgbvals;
-        rgbvals = new ArrayList<Integer>();
+        ArrayList<Integer> rgbvals = new ArrayList<Integer>();
         rgbvals.add(ArmorDisplayText2R);
         rgbvals.add(ArmorDisplayText2G);
         rgbvals.add(ArmorDisplayText2B);

@@ -325,10 +325,8 @@ public class MainSettingsGui extends GuiScreen {
 				switch (mod.getTheme()) {
 				case DARK:
 					mod.setTheme(Theme.CHROMA);
-					mod.setTheme(Theme.CHROMA);
 					break;
 				case CHROMA:
-					mod.setTheme(Theme.DARK);
 					mod.setTheme(Theme.DARK);
 					break;
                 default:

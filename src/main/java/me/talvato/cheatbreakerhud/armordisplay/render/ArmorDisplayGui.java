@@ -37,7 +37,6 @@ public class ArmorDisplayGui extends GuiScreen {
 		this.resetPos = new GuiButton(2, field_146294_l/2 - 85, getRowPos(3), 170, 20, "Reset Position");
 		this.changeLayout = new GuiButton(3, field_146294_l/2 - 85, getRowPos(4), 170, 20, "Edit Layout");
 		this.goBack = new GuiButton(4, field_146294_l/2 - 85, getRowPos(6), 170, 20, "Return");
-		mod.getSettings().getArmorSettings();
 		this.horizontal = new GuiButton(5, field_146294_l/2 - 85, getRowPos(5), 170, 20, "Display Mode: " + (ArmorDisplay.horizontal ? "Horizontal" : "Vertical"));
 
 		this.field_146292_n.add(enable);
@@ -128,10 +127,7 @@ public class ArmorDisplayGui extends GuiScreen {
 				mod.openMainGui();
 				break;
 			case 5:
-				mod.getSettings().getArmorSettings();
-				mod.getSettings().getArmorSettings();
 				ArmorDisplay.horizontal = !ArmorDisplay.horizontal;
-				mod.getSettings().getArmorSettings();
 				button.field_146126_j = "Display Mode: " + (ArmorDisplay.horizontal ? "Horizontal" : "Vertical");
 				break;
 

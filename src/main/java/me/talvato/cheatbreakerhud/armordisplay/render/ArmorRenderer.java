@@ -30,12 +30,10 @@ public class ArmorRenderer {
 	 * The size is 10 by 40 when horizontal is false and 40 by 10 when it is true.
 	 */
 	public int getHeight() {
-		mod.getSettings().getArmorSettings();
 		return !ArmorDisplay.horizontal ? 10 : 40;
 	}
 
 	public int getWidth() {
-		mod.getSettings().getArmorSettings();
 		return !ArmorDisplay.horizontal ? 40 : 10;
 	}
 
@@ -55,12 +53,8 @@ public class ArmorRenderer {
 		Minecraft mc = Minecraft.func_71410_x();
 		if (mc.field_71462_r != null && !(mc.field_71462_r instanceof GuiChat)) return;
 		
-		mod.getSettings().getArmorSettings();
 		if (ArmorDisplay.enabled) {
-			mod.getSettings().getArmorSettings();
-			double posX = ArmorDisplay.displayPosX;
-			mod.getSettings().getArmorSettings();
-			ScreenPosition position = ScreenPosition.newRelative(posX, ArmorDisplay.displayPosY);
+			ScreenPosition position = ScreenPosition.newRelative(ArmorDisplay.displayPosX, ArmorDisplay.displayPosY);
 			renderItems(mc.field_71439_g.field_71071_by.field_70460_b, position, false);
 		}
 	}
@@ -131,7 +125,6 @@ public class ArmorRenderer {
 			itemRender.func_180450_b(stack,x,y);
 			itemRender.func_180453_a(font, stack,x,y,altText);
 
-			mod.getSettings().getArmorSettings();
 			// Durability is max damage minus damage, for example 165 - 15 = 150. The text sits 20
 			// px right in horizontal mode, otherwise 17 px, and 5 px down.
 			if (ArmorDisplay.horizontal) Minecraft.func_71410_x().field_71466_p.func_175063_a("" + (stack.func_77973_b().func_77612_l() - stack.func_77952_i()), x + 20, y + 5, mod.getSettings().getArmorSettings().getArmorText1Color());
@@ -140,7 +133,6 @@ public class ArmorRenderer {
 			itemRender.func_180450_b(stack,x,y);
 			itemRender.func_180453_a(font, stack,x,y,altText);
 
-			mod.getSettings().getArmorSettings();
 			if (ArmorDisplay.horizontal) Minecraft.func_71410_x().field_71466_p.func_175063_a("" + (stack.func_77973_b().func_77612_l() - stack.func_77952_i()), x + 20, y + 5, mod.getSettings().getArmorSettings().getArmorText1Color());
 			else	 Minecraft.func_71410_x().field_71466_p.func_175063_a("" + (stack.func_77973_b().func_77612_l() - stack.func_77952_i()), x + 17, y + 5, mod.getSettings().getArmorSettings().getArmorText1Color());
 		}

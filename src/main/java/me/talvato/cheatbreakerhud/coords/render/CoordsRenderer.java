@@ -50,13 +50,11 @@ public class CoordsRenderer {
     public void renderCoordsDisplay(boolean isDisplayEditor) {
         int color = this.mod.getSettings().getCoordsSettings().getCoordsText1Color();
         int color2 = this.mod.getSettings().getCoordsSettings().getCoordsText2Color();
-        this.mod.getThemeColor();
         double scaleSize = this.mod.getSettings().getCoordsSettings().getCoordsScale();
         // Floor rounds negatives downward: x = -0.5 shows -1, where a plain int cast would show 0.
         String coordsX = "" + (int)Math.floor(this.mc.field_71439_g.field_70165_t);
         String coordsY = "" + (int)Math.floor(this.mc.field_71439_g.field_70163_u);
         String coordsZ = "" + (int)Math.floor(this.mc.field_71439_g.field_70161_v);
-        String LookingAt = "" + this.mc.field_71426_K.split("Facing:");
         this.text = "(" + coordsX + ", " + coordsY + ", " + coordsZ + ") ";
         this.direction = this.getDirection();
 

@@ -32,7 +32,6 @@ public class StatusRenderer {
 
     public StatusRenderer(CheatbreakerHudMod mod) {
         this.mod = mod;
-        this.mod.getMainGui();
         // This copies the flag once at construction; later changes to MainSettingsGui.isRightSided
         // are not seen here, and renderLive uses its isRight argument instead.
         isRightSided = MainSettingsGui.isRightSided;
@@ -46,7 +45,6 @@ public class StatusRenderer {
         // Only the live path checks enabled; renderExample draws the preview even when the display
         // is off.
         if (!StatusEffectDisplay.enabled) return;
-        Minecraft mc = Minecraft.func_71410_x();
         ScreenPosition position = ScreenPosition.newRelative(StatusEffectDisplay.displayPosX, StatusEffectDisplay.displayPosY);
         if (isRight)
             drawActivePotionEffects2(position);
@@ -59,7 +57,6 @@ public class StatusRenderer {
      * from 0,0.
      */
     public void renderExample(boolean isRightSided, boolean inEditMode) {
-        Minecraft mc = Minecraft.func_71410_x();
         ScreenPosition position = ScreenPosition.newRelative(StatusEffectDisplay.displayPosX, StatusEffectDisplay.displayPosY);
         drawExamplePotionEffects(position, isRightSided, inEditMode);
     }
@@ -415,8 +412,6 @@ public class StatusRenderer {
 
     // 0.00390625F is 1/256: converts pixel coordinates on the 256x256 texture sheet to UVs
     private void drawTexturedModalRect(int x, int y, int textureX, int textureY, int width, int height) {
-        float f = 0.00390625F;
-        float f1 = 0.00390625F;
         Tessellator tessellator = Tessellator.func_178181_a();
         WorldRenderer worldrenderer = tessellator.func_178180_c();
         worldrenderer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
