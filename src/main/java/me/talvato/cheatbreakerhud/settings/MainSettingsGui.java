@@ -371,7 +371,7 @@ public class MainSettingsGui extends GuiScreen {
 	}
 
 	@Override
-	protected void func_73864_a(int x, int y, int time) throws IOException {
+	protected void func_73864_a(int x, int y, int mouseButton) throws IOException {
 		// Hit boxes are rebuilt on every press from the current positions and text widths, so they
 		// follow drags and changing text. The FPS and CPS boxes add 30 pixels to the measured
 		// width.
@@ -496,7 +496,7 @@ public class MainSettingsGui extends GuiScreen {
 				lastcoordsY = y;
 			}
 		}
-		super.func_73864_a(x, y, time);
+		super.func_73864_a(x, y, mouseButton);
 	}
 
 	@Override

@@ -199,8 +199,8 @@ public class ModulesGui extends GuiScreen {
     }
 
     @Override
-    protected void func_73864_a(int x, int y, int time) throws IOException {
-        super.func_73864_a(x, y, time);
+    protected void func_73864_a(int x, int y, int mouseButton) throws IOException {
+        super.func_73864_a(x, y, mouseButton);
     }
 
     @Override

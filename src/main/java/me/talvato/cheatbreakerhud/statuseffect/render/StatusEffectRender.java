@@ -37,7 +37,7 @@ public class StatusEffectRender {
         // Drawing happens only with no screen open.
         if(mc.field_71462_r == null && !mc.field_71474_y.field_74330_P) {
             // The right-sided flag decides which screen edge the list hugs.
-            if(mod.getMainGui().isRightSided) {
+            if(MainSettingsGui.isRightSided) {
                 renderer.renderLive(true);
             } else {
                 renderer.renderLive(false);

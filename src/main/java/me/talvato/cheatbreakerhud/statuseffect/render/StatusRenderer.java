@@ -47,7 +47,7 @@ public class StatusRenderer {
         if (!StatusEffectDisplay.enabled) return;
         ScreenPosition position = ScreenPosition.newRelative(StatusEffectDisplay.displayPosX, StatusEffectDisplay.displayPosY);
         if (isRight)
-            drawActivePotionEffects2(position);
+            drawActivePotionEffectsRight(position);
         else
             drawActivePotionEffects(position);
     }
@@ -70,15 +70,15 @@ public class StatusRenderer {
         effects.add(new PotionEffect(16, 25, 1));
         // Edit mode draws at fixed offsets from 0 instead of displayPosX and displayPosY.
         if (inEditMode) {
-            drawPotionIcons3(effects, position);
-            drawExamplePotionEffects3(effects, position);
+            drawPotionIconsAtOrigin(effects, position);
+            drawExamplePotionEffectsAtOrigin(effects, position);
         } else {
             if (!isRightSided) {
                 drawPotionIcons(effects, position);
                 drawPotionEffects(effects, position);
             } else if (isRightSided) {
-                drawPotionIcons2(effects, position);
-                drawExamplePotionEffects2(effects, position);
+                drawPotionIconsRight(effects, position);
+                drawExamplePotionEffectsRight(effects, position);
             }
         }
 
@@ -117,7 +117,7 @@ public class StatusRenderer {
         }
     }
 
-    private void drawPotionIcons2(ArrayList<PotionEffect> effectslist, ScreenPosition position) {
+    private void drawPotionIconsRight(ArrayList<PotionEffect> effectslist, ScreenPosition position) {
         if (!StatusEffectDisplay.renderIcons) return;
         Minecraft mc = Minecraft.func_71410_x();
         int x = StatusEffectDisplay.displayPosX;
@@ -146,7 +146,7 @@ public class StatusRenderer {
     /**
      * Same as drawPotionIcons but anchored at 0,0, with the icon at x 6.
      */
-    private void drawPotionIcons3(ArrayList<PotionEffect> effectslist, ScreenPosition position) {
+    private void drawPotionIconsAtOrigin(ArrayList<PotionEffect> effectslist, ScreenPosition position) {
         if (!StatusEffectDisplay.renderIcons) return;
         Minecraft mc = Minecraft.func_71410_x();
         int x = 0;
@@ -216,7 +216,7 @@ public class StatusRenderer {
         }
     }
 
-    private void drawExamplePotionEffects2(ArrayList<PotionEffect> effectslist, ScreenPosition position) {
+    private void drawExamplePotionEffectsRight(ArrayList<PotionEffect> effectslist, ScreenPosition position) {
         Minecraft mc = Minecraft.func_71410_x();
         int x = StatusEffectDisplay.displayPosX;
         int y = StatusEffectDisplay.displayPosY;
@@ -259,7 +259,7 @@ public class StatusRenderer {
     /**
      * Same text layout as the left side, but anchored at 0,0 with text at x 28.
      */
-    private void drawExamplePotionEffects3(ArrayList<PotionEffect> effectslist, ScreenPosition position) {
+    private void drawExamplePotionEffectsAtOrigin(ArrayList<PotionEffect> effectslist, ScreenPosition position) {
         Minecraft mc = Minecraft.func_71410_x();
         int x = 0;
         int y = 0;
@@ -312,13 +312,13 @@ public class StatusRenderer {
         drawPotionEffects(effects, position);
     }
 
-    public void drawActivePotionEffects2(ScreenPosition position) {
+    public void drawActivePotionEffectsRight(ScreenPosition position) {
         ArrayList<PotionEffect> effects = new ArrayList<>();
         for (PotionEffect p : (Minecraft.func_71410_x()).field_71439_g.func_70651_bq()) {
             effects.add(p);
         }
-        drawPotionIcons2(effects, position);
-        drawPotionEffects2(effects, position);
+        drawPotionIconsRight(effects, position);
+        drawPotionEffectsRight(effects, position);
     }
 
 
@@ -370,7 +370,7 @@ public class StatusRenderer {
     /**
      * Right-aligned live text, lining up both lines against x + 110.
      */
-    private void drawPotionEffects2(ArrayList<PotionEffect> effectlist, ScreenPosition position) {
+    private void drawPotionEffectsRight(ArrayList<PotionEffect> effectlist, ScreenPosition position) {
         Minecraft mc = Minecraft.func_71410_x();
         int x = StatusEffectDisplay.displayPosX;
         int y = StatusEffectDisplay.displayPosY;
