@@ -56,13 +56,13 @@ public class CheatbreakerHudMod {
     private static StoredSettings settings;
     private static CpsDisplay cps;
     private static Minecraft mc;
-    private static StatusRenderer sr;
-    private static MainSettingsGui msg;
-    private static CpsRender cpsr;
-    private static FpsRender fpsr;
-    private static KeystrokesRender ksr;
-    private static ArmorRenderer ar;
-    private static CoordsRenderer cr;
+    private static StatusRenderer potionEffectRenderer;
+    private static MainSettingsGui mainGui;
+    private static CpsRender cpsRender;
+    private static FpsRender fpsRender;
+    private static KeystrokesRender keyRenderer;
+    private static ArmorRenderer armorRenderer;
+    private static CoordsRenderer coordsRenderer;
 
     private static Theme theme;
 
@@ -72,16 +72,16 @@ public class CheatbreakerHudMod {
         // ArmorDisplay's position and colours, so saved values have to be loaded afterwards.
         this.settings = new StoredSettings(new StatusEffectDisplay(this), new CpsDisplay(this), new FpsDisplay(this), new KeystrokesDisplay(this), new ArmorDisplay(this), new CoordsDisplay(this));
         this.cps = new CpsDisplay(this);
-        this.cpsr = new CpsRender(this);
+        this.cpsRender = new CpsRender(this);
         // Keeps the client's single Minecraft instance, which the tick handler uses to open
         // screens.
         this.mc = Minecraft.func_71410_x();
-        this.sr = new StatusRenderer(this);
-        this.msg = new MainSettingsGui(this);
-        this.fpsr = new FpsRender(this);
-        this.ksr = new KeystrokesRender(this);
-        this.ar = new ArmorRenderer(this);
-        this.cr = new CoordsRenderer(this);
+        this.potionEffectRenderer = new StatusRenderer(this);
+        this.mainGui = new MainSettingsGui(this);
+        this.fpsRender = new FpsRender(this);
+        this.keyRenderer = new KeystrokesRender(this);
+        this.armorRenderer = new ArmorRenderer(this);
+        this.coordsRenderer = new CoordsRenderer(this);
     }
 
     @Mod.EventHandler
@@ -119,8 +119,8 @@ public class CheatbreakerHudMod {
         if (MainGuiOpen) {
             // The main screen is one reused instance, so dragging is switched off before each
             // showing. The other screens are built fresh every time.
-            msg.canDrag = false;
-            mc.func_147108_a(msg);
+            mainGui.canDrag = false;
+            mc.func_147108_a(mainGui);
             MainGuiOpen = false;
             return;
         }
@@ -211,28 +211,28 @@ public class CheatbreakerHudMod {
         this.theme = theme;
     }
 
-    public StatusRenderer getPotionEffectRenderer() { return this.sr; }
+    public StatusRenderer getPotionEffectRenderer() { return this.potionEffectRenderer; }
 
-    public MainSettingsGui getMainGui() { return this.msg; }
+    public MainSettingsGui getMainGui() { return this.mainGui; }
 
     public CoordsRenderer getCoordsRenderer() {
-        return this.cr;
+        return this.coordsRenderer;
     }
 
     public ArmorRenderer getArmorRenderer() {
-        return this.ar;
+        return this.armorRenderer;
     }
 
     public KeystrokesRender getKeyRenderer() {
-        return this.ksr;
+        return this.keyRenderer;
     }
 
     public CpsRender getCpsRender() {
-        return this.cpsr;
+        return this.cpsRender;
     }
 
     public FpsRender getFpsRender() {
-        return this.fpsr;
+        return this.fpsRender;
     }
 
     public CpsDisplay getCpsSection() {

@@ -177,7 +177,7 @@ public void setCpsScale(double scale) {
 	 * Returns the text's x offset inside the box, and two-digit counts get a smaller offset. Above
 	 * scale 1.0 the offset grows with the scale, so at 1.5 it is 12 or 15.
 	 */
-	public static int getWidth() {
+	public static int getTextOffset() {
 		if(mod.getSettings().getCpsSettings().getCpsScale() <= 1.0) {
 			if(getClicks() > 9) {
 				return 10;

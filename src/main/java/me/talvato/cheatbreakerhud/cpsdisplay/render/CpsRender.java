@@ -55,7 +55,7 @@ public class CpsRender {
 		int cpscolor = mod.getSettings().getCpsSettings().getCpsTextColor();
 		int backgroundcolor = mod.getSettings().getCpsSettings().getThemeColor();
 		double scaleSize = mod.getSettings().getCpsSettings().getCpsScale();
-		int cpswidth = CpsDisplay.getWidth();
+		int textOffset = CpsDisplay.getTextOffset();
 		String text = cps + " CPS";
 		boolean blendEnabled = GL11.glIsEnabled(GL11.GL_BLEND);
 		GL11.glEnable(GL11.GL_BLEND);
@@ -66,7 +66,7 @@ public class CpsRender {
 		if (!isDisplayEditor) {
 			Gui.func_73734_a((CpsDisplay.cpsCounterPosX), (CpsDisplay.cpsCounterPosY), (CpsDisplay.cpsCounterPosX) + 56,
 					(CpsDisplay.cpsCounterPosY) + 13, backgroundcolor);
-			mc.field_71466_p.func_78276_b(text, (CpsDisplay.cpsCounterPosX) + cpswidth, (CpsDisplay.cpsCounterPosY) + 3,
+			mc.field_71466_p.func_78276_b(text, (CpsDisplay.cpsCounterPosX) + textOffset, (CpsDisplay.cpsCounterPosY) + 3,
 					cpscolor);
 		} else {
 

@@ -38,7 +38,7 @@ public class CpsTextSettingsGui extends GuiScreen {
 		blue = new GuiSlideControl(20, getCenter() - 85, getRowPos(5), 150, 20, "Blue: ", 0.0f, 255.0f,
 				mod.getSettings().getCpsSettings().getRGBValuesCpsText().get(2), true);
 
-		// The scale range is 0.5 to 1.5. Values up to 1.0 use getWidth's fixed offsets.
+		// The scale range is 0.5 to 1.5. Values up to 1.0 use getTextOffset's fixed offsets.
 		scale = new GuiSlideControl(0, getCenter() - 85, getRowPos(1), 150, 20, "Scale: ", 0.5f, 1.5f,
 				(float)mod.getSettings().getCpsSettings().getCpsScale(), false);
 
